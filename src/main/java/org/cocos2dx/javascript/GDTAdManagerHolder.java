@@ -55,7 +55,7 @@ public class GDTAdManagerHolder {
 
             @Override
             public void onReward() {
-
+                callbackSuccess();
             }
 
             @Override
