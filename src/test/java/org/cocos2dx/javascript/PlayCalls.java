@@ -1,9 +1,5 @@
 package org.cocos2dx.javascript;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -11,9 +7,6 @@ import java.nio.file.Paths;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * Plays the host's part, which is not here: starts AppActivity under Robolectric, then makes the
@@ -21,8 +14,7 @@ import org.robolectric.RobolectricTestRunner;
  * them to the JS bridge: class path, static method and, for a method that takes a String, the rest
  * of the line. What each call posts to the main looper runs before the next call.
  */
-@RunWith(RobolectricTestRunner.class)
-public class PlayCalls {
+public class PlayCalls extends StartedApp {
 
     public static void main(String[] args) {
         System.setProperty("calls", args[0]);
@@ -33,7 +25,6 @@ public class PlayCalls {
 
     @Test
     public void play() throws Exception {
-        Robolectric.buildActivity(AppActivity.class).setup();
         for (String line : Files.readAllLines(Paths.get(System.getProperty("calls")))) {
             String[] call = line.split(" ", 3);
             System.out.println("> " + line);
@@ -46,7 +37,7 @@ public class PlayCalls {
                     }
                 }
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
         }
     }
 }
