@@ -3,11 +3,9 @@ package com.qq.e.comm.util;
 
 public class AdError {
 
-    private final int errorCode;
     private final String errorMsg;
 
     public AdError(int errorCode, String errorMsg) {
-        this.errorCode = errorCode;
         this.errorMsg = errorMsg;
     }
 
