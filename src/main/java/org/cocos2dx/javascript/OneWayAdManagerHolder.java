@@ -130,6 +130,7 @@ public class OneWayAdManagerHolder {
     public static final void destroy() {
         if (owRewardedAd != null) {
             owRewardedAd.destory();
+            owRewardedAd = null;
         }
     }
 }

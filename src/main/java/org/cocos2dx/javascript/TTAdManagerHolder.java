@@ -68,8 +68,8 @@ public class TTAdManagerHolder {
   }
 
   /**
-   * Loading is asynchronous, and the ad is usable only after onRewardVideoAdLoad stores it. Load
-   * errors are only logged and are not reported to the script.
+   * Loading is asynchronous, and the ad is usable only after onRewardVideoAdLoad stores it. A load
+   * error sends the fail callback with onError.
    */
   public static final void loadVideoAd(String slotId) {
     System.out.println(("-----------------------loadVideoAd:" + slotId));
@@ -87,6 +87,12 @@ public class TTAdManagerHolder {
       @Override
       public void onError(int code, String message) {
         System.out.println(("-----------------------onError:" + message));
+        context.runOnGLThread(new Runnable() {
+          @Override
+          public void run() {
+            Cocos2dxJavascriptJavaBridge.evalString("Ad.onAndroidFailCallback && Ad.onAndroidFailCallback(\"onError\")");
+          }
+        });
       }
       //视频广告加载后，视频资源缓存到本地的回调
       @Override
@@ -104,13 +110,25 @@ public class TTAdManagerHolder {
   }
 
   /**
-   * A prior loadVideoAd must already have delivered an ad, or rewardVideoAd is null here. slotId
-   * is not used. Each call replaces the listeners on the stored ad.
+   * Until a loadVideoAd has delivered an ad, this sends the fail callback with showVideoAdError.
+   * slotId is not used. Each call replaces the listeners on the stored ad.
    */
   public static final void showVideoAd(String slotId) {
     System.out.println(("-----------------------showVideoAd:"));
+    if (rewardVideoAd == null) {
+      context.runOnGLThread(new Runnable() {
+        @Override
+        public void run() {
+          Cocos2dxJavascriptJavaBridge.evalString("Ad.onAndroidFailCallback && Ad.onAndroidFailCallback(\"showVideoAdError\")");
+        }
+      });
+      return;
+    }
     //在获取到广告后展示
     rewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
+
+      // Set once a skip or a video error has sent its fail callback.
+      private boolean videoFailed;
 
       @Override
       public void onAdShow() {
@@ -126,7 +144,11 @@ public class TTAdManagerHolder {
       public void onAdClose() {
         System.out.println("-----------------------onAdClose:");
         // Closing the ad is the only path that reports success to the script, and onRewardVerify
-        // is not consulted. Script evaluation is posted to the GL thread, where the engine runs.
+        // is not consulted. A skipped or failed video gets no success. Script evaluation is posted
+        // to the GL thread, where the engine runs.
+        if (videoFailed) {
+          return;
+        }
         context.runOnGLThread(new Runnable() {
 
           @Override
@@ -148,7 +170,13 @@ public class TTAdManagerHolder {
       public void onVideoError() {
         System.out.println("-----------------------onVideoError:");
         // The argument tells the script which failure ended the ad.
-        Cocos2dxJavascriptJavaBridge.evalString("Ad.onAndroidFailCallback && Ad.onAndroidFailCallback(\"onVideoError\")");
+        videoFailed = true;
+        context.runOnGLThread(new Runnable() {
+          @Override
+          public void run() {
+            Cocos2dxJavascriptJavaBridge.evalString("Ad.onAndroidFailCallback && Ad.onAndroidFailCallback(\"onVideoError\")");
+          }
+        });
       }
 
       //奖励验证回调，rewardVerify：是否有效，rewardAmount：奖励数量，rewardName：奖励名称
@@ -160,7 +188,13 @@ public class TTAdManagerHolder {
       @Override
       public void onSkippedVideo() {
         System.out.println("-----------------------onSkippedVideo:");
-        Cocos2dxJavascriptJavaBridge.evalString("Ad.onAndroidFailCallback && Ad.onAndroidFailCallback(\"onSkippedVideo\")");
+        videoFailed = true;
+        context.runOnGLThread(new Runnable() {
+          @Override
+          public void run() {
+            Cocos2dxJavascriptJavaBridge.evalString("Ad.onAndroidFailCallback && Ad.onAndroidFailCallback(\"onSkippedVideo\")");
+          }
+        });
       }
     });
     rewardVideoAd.setDownloadListener(new TTAppDownloadListener() {
@@ -182,7 +216,12 @@ public class TTAdManagerHolder {
       @Override
       public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
         System.out.println("-----------------------onDownloadFailed:");
-        Cocos2dxJavascriptJavaBridge.evalString("Ad.onAndroidFailCallback && Ad.onAndroidFailCallback(\"onDownloadFailed\")");
+        context.runOnGLThread(new Runnable() {
+          @Override
+          public void run() {
+            Cocos2dxJavascriptJavaBridge.evalString("Ad.onAndroidFailCallback && Ad.onAndroidFailCallback(\"onDownloadFailed\")");
+          }
+        });
       }
 
       @Override
