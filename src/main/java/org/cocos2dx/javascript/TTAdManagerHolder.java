@@ -87,12 +87,7 @@ public class TTAdManagerHolder {
       @Override
       public void onError(int code, String message) {
         System.out.println(("-----------------------onError:" + message));
-        context.runOnGLThread(new Runnable() {
-          @Override
-          public void run() {
-            Cocos2dxJavascriptJavaBridge.evalString("Ad.onAndroidFailCallback && Ad.onAndroidFailCallback(\"onError\")");
-          }
-        });
+        callbackFail("onError");
       }
       //视频广告加载后，视频资源缓存到本地的回调
       @Override
@@ -116,12 +111,7 @@ public class TTAdManagerHolder {
   public static final void showVideoAd(String slotId) {
     System.out.println(("-----------------------showVideoAd:"));
     if (rewardVideoAd == null) {
-      context.runOnGLThread(new Runnable() {
-        @Override
-        public void run() {
-          Cocos2dxJavascriptJavaBridge.evalString("Ad.onAndroidFailCallback && Ad.onAndroidFailCallback(\"showVideoAdError\")");
-        }
-      });
+      callbackFail("showVideoAdError");
       return;
     }
     //在获取到广告后展示
@@ -171,12 +161,7 @@ public class TTAdManagerHolder {
         System.out.println("-----------------------onVideoError:");
         // The argument tells the script which failure ended the ad.
         videoFailed = true;
-        context.runOnGLThread(new Runnable() {
-          @Override
-          public void run() {
-            Cocos2dxJavascriptJavaBridge.evalString("Ad.onAndroidFailCallback && Ad.onAndroidFailCallback(\"onVideoError\")");
-          }
-        });
+        callbackFail("onVideoError");
       }
 
       //奖励验证回调，rewardVerify：是否有效，rewardAmount：奖励数量，rewardName：奖励名称
@@ -189,12 +174,7 @@ public class TTAdManagerHolder {
       public void onSkippedVideo() {
         System.out.println("-----------------------onSkippedVideo:");
         videoFailed = true;
-        context.runOnGLThread(new Runnable() {
-          @Override
-          public void run() {
-            Cocos2dxJavascriptJavaBridge.evalString("Ad.onAndroidFailCallback && Ad.onAndroidFailCallback(\"onSkippedVideo\")");
-          }
-        });
+        callbackFail("onSkippedVideo");
       }
     });
     rewardVideoAd.setDownloadListener(new TTAppDownloadListener() {
@@ -216,12 +196,7 @@ public class TTAdManagerHolder {
       @Override
       public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
         System.out.println("-----------------------onDownloadFailed:");
-        context.runOnGLThread(new Runnable() {
-          @Override
-          public void run() {
-            Cocos2dxJavascriptJavaBridge.evalString("Ad.onAndroidFailCallback && Ad.onAndroidFailCallback(\"onDownloadFailed\")");
-          }
-        });
+        callbackFail("onDownloadFailed");
       }
 
       @Override
@@ -241,6 +216,16 @@ public class TTAdManagerHolder {
       @Override
       public void run() {
         rewardVideoAd.showRewardVideoAd(context);
+      }
+    });
+  }
+
+  // The reason names the SDK callback or step that failed. JS is evaluated on the GL thread.
+  private static final void callbackFail(final String reason) {
+    context.runOnGLThread(new Runnable() {
+      @Override
+      public void run() {
+        Cocos2dxJavascriptJavaBridge.evalString("Ad.onAndroidFailCallback && Ad.onAndroidFailCallback(\"" + reason + "\")");
       }
     });
   }
