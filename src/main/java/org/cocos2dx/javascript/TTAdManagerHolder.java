@@ -72,7 +72,7 @@ public class TTAdManagerHolder {
    * error sends the fail callback with onError.
    */
   public static final void loadVideoAd(String slotId) {
-    System.out.println(("-----------------------loadVideoAd:" + slotId));
+    System.out.println("-----------------------loadVideoAd:" + slotId);
     TTAdNative mTTAdNative = get().createAdNative(context.getApplicationContext());
     //创建激励视频广告请求参数AdSlot
     AdSlot adSlot = new AdSlot.Builder()
@@ -86,20 +86,20 @@ public class TTAdManagerHolder {
     mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
       @Override
       public void onError(int code, String message) {
-        System.out.println(("-----------------------onError:" + message));
+        System.out.println("-----------------------onError:" + message);
         callbackFail("onError");
       }
       //视频广告加载后，视频资源缓存到本地的回调
       @Override
       public void onRewardVideoCached() {
-        System.out.println(("-----------------------onRewardVideoCached:"));
+        System.out.println("-----------------------onRewardVideoCached:");
       }
 
       @Override
       public void onRewardVideoAdLoad(TTRewardVideoAd ttRewardVideoAd) {
         //视频广告加载完成，保存广告以便稍后展示
         rewardVideoAd = ttRewardVideoAd;
-        System.out.println(("-----------------------onRewardVideoAdLoad:" + rewardVideoAd.toString()));
+        System.out.println("-----------------------onRewardVideoAdLoad:" + rewardVideoAd.toString());
       }
     });
   }
@@ -109,7 +109,7 @@ public class TTAdManagerHolder {
    * slotId is not used. Each call replaces the listeners on the stored ad.
    */
   public static final void showVideoAd(String slotId) {
-    System.out.println(("-----------------------showVideoAd:"));
+    System.out.println("-----------------------showVideoAd:");
     if (rewardVideoAd == null) {
       callbackFail("showVideoAdError");
       return;
