@@ -39,8 +39,8 @@ public class TTAdManagerHolder {
   /**
    * Must be called before get(), loadVideoAd or showVideoAd, because all of them use context.
    */
-  public static final void init(Cocos2dxActivity mcontext) {
-    context = mcontext;
+  public static final void init(Cocos2dxActivity ctx) {
+    context = ctx;
   }
 
   /**
@@ -73,7 +73,7 @@ public class TTAdManagerHolder {
    */
   public static final void loadVideoAd(String slotId) {
     System.out.println("-----------------------loadVideoAd:" + slotId);
-    TTAdNative mTTAdNative = get().createAdNative(context.getApplicationContext());
+    TTAdNative adNative = get().createAdNative(context.getApplicationContext());
     //创建激励视频广告请求参数AdSlot
     AdSlot adSlot = new AdSlot.Builder()
             .setCodeId(slotId) // 广告位id
@@ -83,7 +83,7 @@ public class TTAdManagerHolder {
             .build();
 
     //请求广告，调用激励视频广告异步请求接口
-    mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
+    adNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
       @Override
       public void onError(int code, String message) {
         System.out.println("-----------------------onError:" + message);
