@@ -65,7 +65,7 @@ public class OneWayAdManagerHolder {
             }
 
             @Override
-            public void onAdFinish(String s, OnewayAdCloseType onewayAdCloseType, String s1) {
+            public void onAdFinish(String placementId, OnewayAdCloseType onewayAdCloseType, String s1) {
 
             }
 
@@ -85,17 +85,17 @@ public class OneWayAdManagerHolder {
             }
 
             @Override
-            public void onAdShow(String s) {
+            public void onAdShow(String placementId) {
 
             }
 
             @Override
-            public void onAdClick(String s) {
+            public void onAdClick(String placementId) {
 
             }
 
             @Override
-            public void onSdkError(OnewaySdkError onewaySdkError, String s) {
+            public void onSdkError(OnewaySdkError onewaySdkError, String message) {
                 // Every SDK error reaches JS as the fixed text onSdkError. The error and its
                 // detail string are not passed on.
                 context.runOnGLThread(new Runnable() {
